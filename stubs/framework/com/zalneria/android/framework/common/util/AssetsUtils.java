@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the SDK's Android framework library: reads asset files.
+ */
+package com.zalneria.android.framework.common.util;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class AssetsUtils {
+
+    private AssetsUtils() {
+    }
+
+    /**
+     * The file's text, or "" when it cannot be read.
+     */
+    public static String getAssetsFileData(String fileName, Context context) {
+        try (InputStream in = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString(StandardCharsets.UTF_8.name());
+        } catch (IOException e) {
+            return "";
+        }
+    }
+}
