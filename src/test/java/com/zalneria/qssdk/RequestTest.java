@@ -122,6 +122,16 @@ public class RequestTest {
     }
 
     @Test
+    public void replyOfAnotherShapeEndsInError() throws Exception {
+        server = SdkTestSupport.startServer();
+        ReqChildList request = new ReqChildList();
+        request.pid = server.addAccount("tok-3", "player3", 1);
+        RespDTO reply = post(request);
+        assertEquals(QsErrorCode.FAILURE, reply.code);
+        assertEquals(List.of("error", "finish"), events);
+    }
+
+    @Test
     public void cancelStopsTheCallback() throws Exception {
         server = SdkTestSupport.startServer();
         Callback.Cancelable cancelable = QsHttpManager.getInstance().sendPost(new ReqTokenLogin(), listener(new RespDTO[1]));
