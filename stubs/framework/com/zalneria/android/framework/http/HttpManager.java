@@ -11,7 +11,6 @@ import com.zalneria.android.framework.common.util.KeyValue;
 import com.zalneria.android.framework.http.annotation.HttpRequest;
 import com.zalneria.android.framework.http.app.ParamsBuilder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -105,9 +104,7 @@ public final class HttpManager {
             throw new IOException("HTTP " + code + " from " + uri);
         }
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            in.transferTo(reply);
-            return reply.toString(StandardCharsets.UTF_8.name());
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
             connection.disconnect();
         }
