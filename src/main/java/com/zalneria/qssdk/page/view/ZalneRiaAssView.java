@@ -34,10 +34,7 @@ public class ZalneRiaAssView extends QSContainerViewImp {
     private ZalneRiaEditText qs_smrz_et_numbers;
     private Button qs_smrz_bt_confirm;
 
-    /**
-     * Static field: each new instance overwrites it with its own activity.
-     */
-    private static ContainerActivity mActivity;
+    private ContainerActivity mActivity;
 
     private RespLoginBean respLoginBean;
 

@@ -247,6 +247,12 @@ public class ZalneRiaAutoLoginView extends QSContainerViewImp {
         if (rotate != null) {
             rotate.cancel();
         }
+        // Drops the pending countdown and a login already in flight, so neither goes on from
+        // this destroyed page.
+        handler.removeCallbacksAndMessages(null);
+        if (cancelable != null) {
+            cancelable.cancel();
+        }
     }
 
     @Override

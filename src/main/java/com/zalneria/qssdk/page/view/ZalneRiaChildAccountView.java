@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalneria.android.framework.ToastUtils;
 import com.zalneria.android.framework.common.util.ResourceIdUtil;
 import com.zalneria.qssdk.constants.QSFunType;
 import com.zalneria.qssdk.http.HttpBackListener;
@@ -124,7 +125,7 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
         QsHttpManager.getInstance().sendPost(reqChildList, new HttpBackListener<RespDTO<List<RespChildAccountBean>>>() {
             @Override
             public void onResult(RespDTO<List<RespChildAccountBean>> respChildBean) {
-                // Only code 0 fills the list. onError and onFinish do nothing, so on failure the
+                // Only code 0 fills the list. On a network failure onError shows why, and the
                 // list gets no adapter and stays empty.
                 if (respChildBean.code == 0) {
                     // respChildAccountBeans is filled only on the first successful response; later
@@ -133,18 +134,21 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
                         respChildAccountBeans = new ArrayList<>();
                         respChildAccountBeans.addAll(respChildBean.getData());
                     }
-                    // The adapter is created only once. If it already exists, for example because
-                    // a child was added before this response arrived, this response does not
-                    // change what the list shows.
+                    // The adapter is created only once. If it already exists, because a child was
+                    // added before this response arrived, the fetched accounts follow that child.
                     if (null == childAccountBaseAdapter) {
                         childAccountBaseAdapter = new ChildAccountBaseAdapter(mActivity, respChildAccountBeans);
                         qs_child_lv.setAdapter(childAccountBaseAdapter);
+                    } else {
+                        childAccountBaseAdapter.datas.addAll(respChildAccountBeans);
+                        childAccountBaseAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onError(RespDTO respChildBean) {
+                ToastUtils.showToast(respChildBean.msg);
             }
 
             @Override
