@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import com.zalneria.qssdk.page.view.ZalneRiaAasView;
 import com.zalneria.qssdk.page.view.ZalneRiaAgreementView;
-import com.zalneria.qssdk.page.view.ZalneRiaAssView;
 import com.zalneria.qssdk.page.view.ZalneRiaAutoLoginView;
 import com.zalneria.qssdk.page.view.ZalneRiaChildAccountView;
 import com.zalneria.qssdk.page.view.ZalneRiaChildInfoView;
@@ -40,7 +40,7 @@ public class ContainerActivity extends Activity {
                 containerView = new ZalneRiaAutoLoginView(this, bundle);
                 break;
             case FUNCTION_AAS:
-                containerView = new ZalneRiaAssView(this, bundle);
+                containerView = new ZalneRiaAasView(this, bundle);
                 break;
             case FUNCTION_AGREEMENT:
                 containerView = new ZalneRiaAgreementView(this, bundle);

@@ -27,7 +27,7 @@ import com.zalneria.qssdk.page.wrapper.QSContainerViewImp;
  *     desc   : 实名制认证页面
  * </pre>
  */
-public class ZalneRiaAssView extends QSContainerViewImp {
+public class ZalneRiaAasView extends QSContainerViewImp {
 
     private TextView qs_smrz_tv_msg;
     private ZalneRiaEditText qs_smrz_et_name;
@@ -38,7 +38,7 @@ public class ZalneRiaAssView extends QSContainerViewImp {
 
     private RespLoginBean respLoginBean;
 
-    public ZalneRiaAssView(ContainerActivity activity, Bundle bundle) {
+    public ZalneRiaAasView(ContainerActivity activity, Bundle bundle) {
         mActivity = activity;
         mActivity.setContentView(ResourceIdUtil.getLayout("qs_aas_view"));
         // "userinfo" must hold a RespLoginBean. Its user_id is sent on submit.
