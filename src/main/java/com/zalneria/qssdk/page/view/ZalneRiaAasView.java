@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalneria.android.framework.ToastUtils;
@@ -44,11 +43,11 @@ public class ZalneRiaAasView extends QSContainerViewImp {
         // "userinfo" must hold a RespLoginBean. Its user_id is sent on submit.
         respLoginBean = (RespLoginBean) bundle.getSerializable("userinfo");
 
-        setTitleLogo((ImageView) activity.findViewById(ResourceIdUtil.getId("qs_aas_logo")));
-        qs_smrz_tv_msg = (TextView) activity.findViewById(ResourceIdUtil.getId("qs_aas_tv_msg"));
-        qs_smrz_et_name = (ZalneRiaEditText) activity.findViewById(ResourceIdUtil.getId("qs_aas_et_name"));
-        qs_smrz_et_numbers = (ZalneRiaEditText) activity.findViewById(ResourceIdUtil.getId("qs_aas_et_numbers"));
-        qs_smrz_bt_confirm = (Button) activity.findViewById(ResourceIdUtil.getId("qs_aas_bt_confirm"));
+        setTitleLogo(activity.findViewById(ResourceIdUtil.getId("qs_aas_logo")));
+        qs_smrz_tv_msg = activity.findViewById(ResourceIdUtil.getId("qs_aas_tv_msg"));
+        qs_smrz_et_name = activity.findViewById(ResourceIdUtil.getId("qs_aas_et_name"));
+        qs_smrz_et_numbers = activity.findViewById(ResourceIdUtil.getId("qs_aas_et_numbers"));
+        qs_smrz_bt_confirm = activity.findViewById(ResourceIdUtil.getId("qs_aas_bt_confirm"));
 
         qs_smrz_bt_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +56,7 @@ public class ZalneRiaAasView extends QSContainerViewImp {
             }
         });
 
-        TextView qs_aas_tv_msg = (TextView) activity.findViewById(ResourceIdUtil.getId("qs_aas_tv_msg"));
+        TextView qs_aas_tv_msg = activity.findViewById(ResourceIdUtil.getId("qs_aas_tv_msg"));
         // The explanation text is optional. Any failure reading the config leaves the layout's own
         // text in place.
         try {

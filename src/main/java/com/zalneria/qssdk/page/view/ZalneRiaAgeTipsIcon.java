@@ -67,7 +67,7 @@ public class ZalneRiaAgeTipsIcon extends Dialog {
         LogUtils.d("jh_image_url = " + jh_image_url);
 
         //初始化view
-        ImageView qs_age_tips_iv = (ImageView) findViewById(ResourceIdUtil.getId("qs_age_tips_iv"));
+        ImageView qs_age_tips_iv = findViewById(ResourceIdUtil.getId("qs_age_tips_iv"));
         QS.image().bind(qs_age_tips_iv, jh_image_url);
         qs_age_tips_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class ZalneRiaAgeTipsIcon extends Dialog {
             viewAge = LayoutInflater.from(activity).inflate(ResourceIdUtil.getLayout("qs_dialog_age"), null);
             // Added to the activity's window, not this dialog, so it covers the whole activity.
             activity.addContentView(viewAge, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            WebView qs_age_wv = (WebView) viewAge.findViewById(ResourceIdUtil.getId("qs_age_wv"));
+            WebView qs_age_wv = viewAge.findViewById(ResourceIdUtil.getId("qs_age_wv"));
             qs_age_wv.loadUrl(jh_content_url);
             //初始化viewage
             View qs_age_bt_cancel = viewAge.findViewById(ResourceIdUtil.getId("qs_age_bt_cancel"));

@@ -49,7 +49,7 @@ public class ZalneRiaAgreementView extends QSContainerViewImp {
 
     private void setContentView(boolean is_notch) {
         activity.setContentView(ResourceIdUtil.getLayout("qs_agreement_view"));
-        View topView = (View) activity.findViewById(ResourceIdUtil.getId("qs_top_view"));
+        View topView = activity.findViewById(ResourceIdUtil.getId("qs_top_view"));
         // The top spacer takes the status bar height only on a notched screen in portrait.
         // Otherwise a height of 0 collapses it.
         int statusBarHeight = is_notch ? NotchUtils.getStatusBarHeight() : 0;

@@ -76,20 +76,20 @@ public class ZalneRiaAutoLoginView extends QSContainerViewImp {
 
     private void setContentView(boolean is_notch) {
         mActivity.setContentView(ResourceIdUtil.getLayout("qs_auto_login_view"));
-        View topView = (View) mActivity.findViewById(ResourceIdUtil.getId("qs_top_view"));
+        View topView = mActivity.findViewById(ResourceIdUtil.getId("qs_top_view"));
         int statusBarHeight = is_notch ? NotchUtils.getStatusBarHeight() : 0;
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         topView.setLayoutParams(linearParams);
 
-        qs_auto_login_account = (TextView) mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_account"));
+        qs_auto_login_account = mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_account"));
 
         // A saved user must already exist here, since its username is shown straight away.
         RespLoginBean user = QSUserInfoUtils.getUserInfo();
         qs_auto_login_account.setText(user.getUsername());
 
-        qs_auto_login_tv = (TextView) mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_tv"));
+        qs_auto_login_tv = mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_tv"));
 
-        qs_auto_login_iv_loading = (ImageView) mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_iv_loading"));
+        qs_auto_login_iv_loading = mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_iv_loading"));
         String info = ResourceIdUtil.getStringInfo("qs_auto_login_countdown");
         // The countdown shows "2" at once. Message 1 fires after 1 s and message 2 after 2 s,
         // switching the text to "1". Message 3 fires after 3 s and starts the login. The user has
@@ -108,7 +108,7 @@ public class ZalneRiaAutoLoginView extends QSContainerViewImp {
         rotate.setStartOffset(10);//执行前的等待时间
         qs_auto_login_iv_loading.setAnimation(rotate);
 
-        qs_auto_login_iv_switchuser = (ImageView) mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_iv_switchuser"));
+        qs_auto_login_iv_switchuser = mActivity.findViewById(ResourceIdUtil.getId("qs_auto_login_iv_switchuser"));
         qs_auto_login_iv_switchuser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

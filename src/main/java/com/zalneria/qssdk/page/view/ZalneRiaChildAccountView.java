@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,7 +56,7 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
         // every listener, so a missing entry throws.
         respLoginBean = (RespLoginBean) bundle.getSerializable("userinfo");
 
-        this.setTitleLogo((ImageView) activity.findViewById(ResourceIdUtil.getId("qs_phone_login_logo")));//标题设logo
+        this.setTitleLogo(activity.findViewById(ResourceIdUtil.getId("qs_phone_login_logo")));//标题设logo
 
         //子账号说明
         activity.findViewById(ResourceIdUtil.getId("qs_chlid_iv_info")).setOnClickListener(new View.OnClickListener() {
@@ -67,8 +66,8 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
             }
         });
 
-        qs_child_lv = (ListView) activity.findViewById(ResourceIdUtil.getId("qs_child_lv"));
-        TextView userName = (TextView) activity.findViewById(ResourceIdUtil.getId("qs_chlid_current_account"));
+        qs_child_lv = activity.findViewById(ResourceIdUtil.getId("qs_child_lv"));
+        TextView userName = activity.findViewById(ResourceIdUtil.getId("qs_chlid_current_account"));
         userName.setText(respLoginBean.getUsername());
 
         //添加子账号按钮
@@ -234,10 +233,10 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
             if (convertView == null) {
                 convertView = inflater.inflate(ResourceIdUtil.getLayout("qs_child_adapter"), null);
                 listItem = new ListItem();
-                listItem.username = (TextView) convertView.findViewById(ResourceIdUtil.getId("qs_chlid_username"));
-                listItem.nickname = (TextView) convertView.findViewById(ResourceIdUtil.getId("qs_chlid_nickname"));
-                listItem.qs_rl_item = (RelativeLayout) convertView.findViewById(ResourceIdUtil.getId("qs_rl_item"));
-                listItem.qs_adapter_bg = (RelativeLayout) convertView.findViewById(ResourceIdUtil.getId("rl_child_adapter_bg"));
+                listItem.username = convertView.findViewById(ResourceIdUtil.getId("qs_chlid_username"));
+                listItem.nickname = convertView.findViewById(ResourceIdUtil.getId("qs_chlid_nickname"));
+                listItem.qs_rl_item = convertView.findViewById(ResourceIdUtil.getId("qs_rl_item"));
+                listItem.qs_adapter_bg = convertView.findViewById(ResourceIdUtil.getId("rl_child_adapter_bg"));
                 convertView.setTag(listItem);
             } else {
                 listItem = (ListItem) convertView.getTag();

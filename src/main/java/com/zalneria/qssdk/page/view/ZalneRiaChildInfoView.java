@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalneria.android.framework.common.util.ResourceIdUtil;
@@ -25,7 +24,7 @@ public class ZalneRiaChildInfoView extends QSContainerViewImp {
 
         activity.setContentView(ResourceIdUtil.getLayout("qs_child_account_info_view"));
 
-        this.setTitleLogo((ImageView) activity.findViewById(ResourceIdUtil.getId("qs_phone_login_logo")));//标题设logo
+        this.setTitleLogo(activity.findViewById(ResourceIdUtil.getId("qs_phone_login_logo")));//标题设logo
 
         //我知道了按钮
         activity.findViewById(ResourceIdUtil.getId("qs_child_know_bt")).setOnClickListener(new View.OnClickListener() {
@@ -37,7 +36,7 @@ public class ZalneRiaChildInfoView extends QSContainerViewImp {
             }
         });
 
-        TextView tvChildAccountInfo = (TextView) activity.findViewById(ResourceIdUtil.getId("qs_tv_child_account_info"));
+        TextView tvChildAccountInfo = activity.findViewById(ResourceIdUtil.getId("qs_tv_child_account_info"));
         // Any link of the config chain may be missing. Any exception is swallowed and the text
         // view keeps the text from the layout.
         try {

@@ -128,7 +128,7 @@ public class ZalneRiaFloatDialog extends Dialog {
         view = LayoutInflater.from(activity).inflate(ResourceIdUtil.getLayout("qs_float_dialog"), null);
         setContentView(view);
 
-        floatButton = (ImageView) findViewById(ResourceIdUtil.getId("qs_floatButton"));
+        floatButton = findViewById(ResourceIdUtil.getId("qs_floatButton"));
 
         //在不需要刷新的地方设置imageview图片
         try{

@@ -41,7 +41,7 @@ public class QSAddChildAccountFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceIdUtil.getLayout("qs_dialog_add_child_account"), container, false);
-        final EditText nickname = (EditText) view.findViewById(ResourceIdUtil.getId("qs_et_child_account_nickname"));
+        final EditText nickname = view.findViewById(ResourceIdUtil.getId("qs_et_child_account_nickname"));
         view.findViewById(ResourceIdUtil.getId("qs_child_dilaog_bt_sure")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
