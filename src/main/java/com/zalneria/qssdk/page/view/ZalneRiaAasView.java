@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zalneria.android.framework.ToastUtils;
 import com.zalneria.android.framework.common.util.ResourceIdUtil;
+import com.zalneria.qssdk.constants.QsErrorCode;
 import com.zalneria.qssdk.http.HttpBackListener;
 import com.zalneria.qssdk.http.QsHttpManager;
 import com.zalneria.qssdk.http.request.ReqAas;
@@ -95,7 +96,7 @@ public class ZalneRiaAasView extends QSContainerViewImp {
             public void onResult(RespDTO<RespAasBean> respDTO) {
                 // Only code 0 moves on. Any other code or an error leaves this page open so the
                 // user can resubmit.
-                if (respDTO.code == 0) {
+                if (respDTO.code == QsErrorCode.QS_SUC_CODE) {
                     doActionChildView();
                 }
             }
@@ -120,7 +121,7 @@ public class ZalneRiaAasView extends QSContainerViewImp {
         bundle.putSerializable("userinfo", respLoginBean);
         // FUNCTION_CODE 12 with the user info opens the next container page. The zero-length
         // transition hides the switch, and finishing this page keeps back from returning to it.
-        bundle.putInt("FUNCTION_CODE", 12);
+        bundle.putInt("FUNCTION_CODE", ContainerActivity.FUNCTION_CHILD_ACCOUNT);
         intent.putExtras(bundle);
         intent.setClass(mActivity, ContainerActivity.class);
         mActivity.startActivityForResult(intent, 1200);

@@ -19,6 +19,7 @@ import com.zalneria.android.framework.ToastUtils;
 import com.zalneria.android.framework.common.Callback.Cancelable;
 import com.zalneria.android.framework.common.util.NotchUtils;
 import com.zalneria.android.framework.common.util.ResourceIdUtil;
+import com.zalneria.qssdk.constants.QsErrorCode;
 import com.zalneria.qssdk.http.HttpBackListener;
 import com.zalneria.qssdk.http.QsHttpManager;
 import com.zalneria.qssdk.http.request.ReqTokenLogin;
@@ -161,7 +162,7 @@ public class ZalneRiaAutoLoginView extends QSContainerViewImp {
         cancelable = QsHttpManager.getInstance().sendPost(reqTokenLogin, new HttpBackListener<RespDTO<RespLoginBean>>() {
             @Override
             public void onResult(RespDTO<RespLoginBean> respDTO) {
-                if (respDTO.code == 0) {
+                if (respDTO.code == QsErrorCode.QS_SUC_CODE) {
                     respLoginBean = respDTO.getData();
                     String info = respDTO.getData().getUsername();
                     info = String.format(ResourceIdUtil.getStringInfo("qs_welcome_back"), info);
@@ -205,7 +206,7 @@ public class ZalneRiaAutoLoginView extends QSContainerViewImp {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("userinfo", respLoginBean);
-        bundle.putInt("FUNCTION_CODE", 12);
+        bundle.putInt("FUNCTION_CODE", ContainerActivity.FUNCTION_CHILD_ACCOUNT);
         intent.putExtras(bundle);
         intent.setClass(mActivity, ContainerActivity.class);
         mActivity.startActivityForResult(intent, 1200);
@@ -217,7 +218,7 @@ public class ZalneRiaAutoLoginView extends QSContainerViewImp {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("userinfo", respLoginBean);
-        bundle.putInt("FUNCTION_CODE", 8); //唤起实名认证窗口
+        bundle.putInt("FUNCTION_CODE", ContainerActivity.FUNCTION_AAS); //唤起实名认证窗口
         intent.putExtras(bundle);
         intent.setClass(mActivity, ContainerActivity.class);
         mActivity.startActivityForResult(intent, 1200);

@@ -1,5 +1,6 @@
 package com.zalneria.qssdk.page.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.zalneria.android.framework.ToastUtils;
 import com.zalneria.android.framework.common.util.ResourceIdUtil;
 import com.zalneria.qssdk.constants.QSFunType;
+import com.zalneria.qssdk.constants.QsErrorCode;
 import com.zalneria.qssdk.http.HttpBackListener;
 import com.zalneria.qssdk.http.QsHttpManager;
 import com.zalneria.qssdk.http.request.ReqChildList;
@@ -126,7 +128,7 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
             public void onResult(RespDTO<List<RespChildAccountBean>> respChildBean) {
                 // Only code 0 fills the list. On a network failure onError shows why, and the
                 // list gets no adapter and stays empty.
-                if (respChildBean.code == 0) {
+                if (respChildBean.code == QsErrorCode.QS_SUC_CODE) {
                     // respChildAccountBeans is filled only on the first successful response; later
                     // responses leave it as it is.
                     if (null == respChildAccountBeans) {
@@ -162,7 +164,7 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
     private void doChildInfoViewAction() {
         Intent intent = new Intent();
         Bundle bundle=new Bundle();
-        bundle.putInt("FUNCTION_CODE", 13);
+        bundle.putInt("FUNCTION_CODE", ContainerActivity.FUNCTION_CHILD_INFO);
         intent.putExtras(bundle);
         intent.setClass(mActivity, ContainerActivity.class);
         mActivity.startActivity(intent);
@@ -264,7 +266,7 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
                     // the module listener as FUN_LOGIN_TYPE for QsPlatformImp and back to the
                     // caller under "result".
                     RespDTO respDTO = new RespDTO();
-                    respDTO.code = 0;
+                    respDTO.code = QsErrorCode.QS_SUC_CODE;
                     QsAccountInfo qsAccountInfo = new QsAccountInfo();
                     qsAccountInfo.setToken(respLoginBean.getToken());
                     qsAccountInfo.setUser_id(respChildAccountBean.getUser_child_id());
@@ -275,8 +277,7 @@ public class ZalneRiaChildAccountView extends QSContainerViewImp {
 
                     Intent intent = new Intent();
                     intent.putExtra("result", respDTO);
-                    // -1 is Activity.RESULT_OK.
-                    mActivity.setResult(-1, intent);
+                    mActivity.setResult(Activity.RESULT_OK, intent);
                     mActivity.finish();
                 }
             });

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.zalneria.android.framework.ToastUtils;
 import com.zalneria.android.framework.common.util.ResourceIdUtil;
+import com.zalneria.qssdk.constants.QsErrorCode;
 import com.zalneria.qssdk.http.HttpBackListener;
 import com.zalneria.qssdk.http.QsHttpManager;
 import com.zalneria.qssdk.http.request.ReqAddChildAccount;
@@ -69,7 +70,7 @@ public class QSAddChildAccountFragment extends DialogFragment {
             @Override
             public void onResult(RespDTO<RespChildAccountBean> respDTO) {
                 // On a refusal the dialog stays open with the server's message.
-                if (respDTO.code == 0) {
+                if (respDTO.code == QsErrorCode.QS_SUC_CODE) {
                     listener.childAccountInfo(respDTO.getData());
                     dismiss();
                 } else {
