@@ -101,9 +101,8 @@ public class ConfigHandler {
         }
 
         // Needs the platform module, so ModuleManager.attachBaseContext must have run first.
-        String AppInfoVer = QSDeviceUtils.getAppInfoVer(activity,
-                ModuleManager.getInstance().getPlatformInstance().getVersion());
-        qsConfigParamsBean.setAppInfoVersion(AppInfoVer);
+        qsConfigParamsBean.setAppInfoVersion(QSDeviceUtils.getAppInfoVer(activity,
+                ModuleManager.getInstance().getPlatformInstance().getVersion()));
 
 
     }

@@ -57,12 +57,11 @@ public class ZalneRiaAasView extends QSContainerViewImp {
             }
         });
 
-        TextView qs_aas_tv_msg = activity.findViewById(ResourceIdUtil.getId("qs_aas_tv_msg"));
         // The explanation text is optional. Any failure reading the config leaves the layout's own
         // text in place.
         try {
             String content = ConfigHandler.getInstance().getQsConfigParamsBean().getRespConfigBean().getConfig_resource().getRealname_auth_explain();
-            qs_aas_tv_msg.setText(content);
+            qs_smrz_tv_msg.setText(content);
         } catch (Exception e) {
         }
     }
@@ -131,8 +130,7 @@ public class ZalneRiaAasView extends QSContainerViewImp {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        int keycode = event.getKeyCode();
-        if (keycode == KeyEvent.KEYCODE_BACK) { //返回键
+        if (keyCode == KeyEvent.KEYCODE_BACK) { //返回键
             return false;
         }
         return false;

@@ -99,11 +99,8 @@ public class ZalneRiaAgeTipsIcon extends Dialog {
 
         // Example: a 1080x1920 display with jh_x 0.9 and jh_y 0.1 places the icon at (972, 192).
         // The int casts below truncate.
-        float x = windowSize.x * jh_x;
-        float y = windowSize.y * jh_y;
-
-        params.x = (int) x;
-        params.y = (int) y;
+        params.x = (int) (windowSize.x * jh_x);
+        params.y = (int) (windowSize.y * jh_y);
         window.setAttributes(params);
 
         String qsSdkPackageId = ConfigHandler.getInstance().getQsConfigParamsBean().getQsSdkPackageId();

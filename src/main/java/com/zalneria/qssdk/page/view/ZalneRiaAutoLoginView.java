@@ -101,8 +101,7 @@ public class ZalneRiaAutoLoginView extends QSContainerViewImp {
         // Pivot at the image centre. One full linear turn every 2000 ms, repeated until onDestory
         // cancels it.
         rotate = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotate.setInterpolator(lin);
+        rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(2000);//设置动画持续时间
         rotate.setRepeatCount(Animation.INFINITE);//设置重复次数
         rotate.setFillAfter(true);//动画执行完后是否停留在执行完的状态

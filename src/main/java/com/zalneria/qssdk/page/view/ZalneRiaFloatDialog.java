@@ -255,8 +255,7 @@ public class ZalneRiaFloatDialog extends Dialog {
 		}else{
 			params.x = mScreenWidth;
 		}
-		float jihuo_y = mScreenHeight * jh_y;
-		params.y = (int) jihuo_y;
+		params.y = (int) (mScreenHeight * jh_y);
 
 		dialogWindow.setAttributes(params);
 
