@@ -77,25 +77,25 @@ public class QSDeviceUtils {
     private static String realizeDeviceId(Context context, String spKey) {
         // Example: with consent and an Android ID "abc", the result is "0_abc_0_0_0_0". Without
         // consent, or with no Android ID, it is "0_0_0_0_0_" followed by a random UUID.
-        String mId = "0";
-        String isInstallId = "0";
+        String androidId = "0";
+        String installId = "0";
         //同意隐私协议后优先使用android设备唯一标识
         if ("QS_device_id_new".equals(spKey)) {
-            mId = DeviceUtil.getAndroidId(context);
-            if (TextUtils.isEmpty(mId)) {
-                mId = "0";
+            androidId = DeviceUtil.getAndroidId(context);
+            if (TextUtils.isEmpty(androidId)) {
+                androidId = "0";
             }
             //没有android设备唯一标识时使用安装唯一标识
-            if ("0".equals(mId)) {
+            if ("0".equals(androidId)) {
                 // Each call returns a new random UUID. It only stays stable because getDeviceId
                 // saves the first result.
-                isInstallId = getInstallId();
+                installId = getInstallId();
             }
         } else {
-            isInstallId = getInstallId();
+            installId = getInstallId();
         }
         //以【_】为分隔符，拼接字符串
-        return String.format("0_%1$s_%2$s_%3$s_%4$s_%5$s", mId, "0", "0", "0", isInstallId);
+        return String.format("0_%1$s_%2$s_%3$s_%4$s_%5$s", androidId, "0", "0", "0", installId);
     }
 
 
